@@ -519,7 +519,7 @@ break;
 
 case 8:
 this.state = 17;
-if (_tmp.contains("")) {
+if (_tmp.contains("RN")) {
 this.state = 10;
 }else {
 this.state = 12;
@@ -728,7 +728,7 @@ break;
 
 case 33:
 this.state = 34;
-_gout = _dataestr+""+BA.NumberToString(_emi[(int) (2)])+""+BA.NumberToString(_ena[(int) (2)])+"\n\n";
+_gout = _dataestr+" "+BA.NumberToString(_emi[(int) (2)])+" "+BA.NumberToString(_ena[(int) (2)])+"\n\n";
 _x1 = com.teldarex.o.main._normangolo((int) (_emi[(int) (2)]+_ena[(int) (2)]));
 _x2 = com.teldarex.o.main._normangolo((int) (_x1+45));
 _x3 = (int) (anywheresoftware.b4a.keywords.Common.Abs(_emi[(int) (2)]-_ena[(int) (2)]));
@@ -756,7 +756,7 @@ break;
 
 case 36:
 this.state = 37;
-_gout = _dataestr+""+BA.NumberToString(_ena[(int) (2)])+""+BA.NumberToString(_emi[(int) (2)])+"\n\n";
+_gout = _dataestr+" "+BA.NumberToString(_ena[(int) (2)])+" "+BA.NumberToString(_emi[(int) (2)])+"\n\n";
 _x1 = com.teldarex.o.main._normangolo((int) (_ena[(int) (2)]+_emi[(int) (2)]));
 _x2 = com.teldarex.o.main._normangolo((int) (_x1+45));
 _x3 = (int) (anywheresoftware.b4a.keywords.Common.Abs(_ena[(int) (2)]-_emi[(int) (2)]));

@@ -58,11 +58,11 @@ public class Start {
         main activity = launch();
         View screen = activity.getWindow().getDecorView();
         ScrollView list = list(screen);
+        List<String> rows = list == null ? new ArrayList<String>() : texts(list);
         System.out.println(list == null ? "main's list is not up" + (activity.isFinishing() ? ": main closed" : "")
-                : "main's list, " + texts(list).size() + " rows:");
-        if (list != null)
-            for (String row : texts(list))
-                System.out.println("----\n" + row);
+                : "main's list, " + rows.size() + " rows:");
+        for (String row : rows)
+            System.out.println("----\n" + row);
         Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(picture));
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {

@@ -2,8 +2,6 @@ package com.teldarex.o;
 
 public final class R {
 
-	// Theming
-
 	public static final class style {
 		public static final int DarkTheme = 0x7f020000;
 		public static final int LowerCaseMenu = 0x7f020001;

@@ -1028,7 +1028,7 @@ if (_canvas.MeasureStringWidth(_txt.getText(),_txt.getTypeface(),(float) (_i))>_
 if (true) break;};
  }
 };
-_fitsize = (_i>_fitsize ? (_fitsize<=_i ? _fitsize : 0) : _i);
+_fitsize = Math.min(_i,_fitsize);
 _txt.setText(BA.ObjectToCharSequence(_text));
 if (true) return (int) (_fitsize*0.90);
 return 0;

@@ -1,5 +1,5 @@
 // Stand-in for B4A's core library (served by no registry): Common, the keywords that B4A code calls,
-// and the holders it reaches them through (File, DateTime, Regex, Bit, Gravity, Typeface, Colors, KeyCodes).
+// and the holders it reaches them through (File, DateTime, Regex, Gravity, Typeface, Colors, KeyCodes).
 package anywheresoftware.b4a.keywords;
 
 import android.widget.Toast;
@@ -106,12 +106,6 @@ public class Common {
     public static class Regex {
         public static String[] Split(String pattern, String text) {
             return Pattern.compile(pattern).split(text);
-        }
-    }
-
-    public static class Bit {
-        public static int Or(int a, int b) {
-            return a | b;
         }
     }
 

@@ -1096,39 +1096,31 @@ public static void initializeProcessGlobals() {
 }
 // Undoes the XOR layers keyed on the package name, version name, version code and the given value.
 public static String xorDecode(final byte[] _b, final int i) throws Exception {
-    new Runnable() {
-        {
-            int i2 = i / 3 + 14298;
-            if (xorKeys == null) {
-                xorKeys = new byte[4][];
-                xorKeys[0] = BA.packageName.getBytes("UTF8");
-                xorKeys[1] = BA.applicationContext.getPackageManager().getPackageInfo(BA.packageName, 0).versionName.getBytes("UTF8");
-                if (xorKeys[1].length == 0) {
-                    xorKeys[1] = "".getBytes("UTF8");
-                }
-                xorKeys[2] = new byte[]{(byte) BA.applicationContext.getPackageManager().getPackageInfo(BA.packageName, 0).versionCode};
-            }
-            xorKeys[3] = new byte[]{(byte) (i2 >>> 24), (byte) (i2 >>> 16), (byte) (i2 >>> 8), (byte) i2};
-            for (int i3 = 0; i3 < 4; i3++) {
-                int i4 = 0;
-                try {
-                    while (true) {
-                        byte[] bs1 = _b;
-                        if (i4 >= bs1.length) {
-                            break;
-                        }
-                        bs1[i4] ^= xorKeys[i3][i4 % xorKeys[i3].length];
-                        i4++;
-                    }
-                } catch (Exception e) {
-                    throw new RuntimeException(e);
-                }
-            }
+    int i2 = i / 3 + 14298;
+    if (xorKeys == null) {
+        xorKeys = new byte[4][];
+        xorKeys[0] = BA.packageName.getBytes("UTF8");
+        xorKeys[1] = BA.applicationContext.getPackageManager().getPackageInfo(BA.packageName, 0).versionName.getBytes("UTF8");
+        if (xorKeys[1].length == 0) {
+            xorKeys[1] = "".getBytes("UTF8");
         }
-
-        @Override
-        public void run() {}
-    };
+        xorKeys[2] = new byte[]{(byte) BA.applicationContext.getPackageManager().getPackageInfo(BA.packageName, 0).versionCode};
+    }
+    xorKeys[3] = new byte[]{(byte) (i2 >>> 24), (byte) (i2 >>> 16), (byte) (i2 >>> 8), (byte) i2};
+    for (int layer = 0; layer < 4; layer++) {
+        int pos = 0;
+        try {
+            while (true) {
+                if (pos >= _b.length) {
+                    break;
+                }
+                _b[pos] ^= xorKeys[layer][pos % xorKeys[layer].length];
+                pos++;
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
     return new String(_b, "UTF8");
 }
 public static String  _process_globals() throws Exception{

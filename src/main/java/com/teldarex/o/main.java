@@ -325,7 +325,7 @@ public class main extends Activity implements B4AActivity{
 public anywheresoftware.b4a.keywords.Common __c = null;
 public static int _accentcolor = 0;
 public static int _textcolor = 0;
-public static int _rowtextcolor = 0;
+public static int _rowlinecolor = 0;
 public static anywheresoftware.b4a.objects.Timer _exittimer = null;
 public static int _backpresscount = 0;
 public anywheresoftware.b4a.objects.PanelWrapper _mainpanel = null;
@@ -822,7 +822,7 @@ case 42:
 this.state = 43;
 _pnlback = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnlback.Initialize(mostCurrent.activityBA,"");
-_pnlback.setColor(com.teldarex.o.main._rowtextcolor);
+_pnlback.setColor(com.teldarex.o.main._rowlinecolor);
 parent.mostCurrent._scrollview.getPanel().AddView((android.view.View)(_pnlback.getObject()),(int) (0),(int) (_i*_hpan),_wlbl,_hpan);
 _pannello = new anywheresoftware.b4a.objects.PanelWrapper();
 _pannello.Initialize(mostCurrent.activityBA,"");
@@ -881,7 +881,7 @@ case 50:
 this.state = 62;
 _pnlback = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnlback.Initialize(mostCurrent.activityBA,"");
-_pnlback.setColor(com.teldarex.o.main._rowtextcolor);
+_pnlback.setColor(com.teldarex.o.main._rowlinecolor);
 parent.mostCurrent._scrollview.getPanel().AddView((android.view.View)(_pnlback.getObject()),(int) (0),(int) (_i*_hpan),_wlbl,_hpan);
 _pannello = new anywheresoftware.b4a.objects.PanelWrapper();
 _pannello.Initialize(mostCurrent.activityBA,"");
@@ -1039,7 +1039,7 @@ mostCurrent._scrollview = new anywheresoftware.b4a.objects.ScrollViewWrapper();
 mostCurrent._resultlist = new anywheresoftware.b4a.objects.collections.List();
 _accentcolor = anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (187),(int) (30),(int) (195));
 _textcolor = anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255));
-_rowtextcolor = anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255));
+_rowlinecolor = anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255));
 _backpresscount = (int) (0);
 return "";
 }

@@ -404,7 +404,7 @@ int _x3 = 0;
 int _hpan = 0;
 int _sline = 0;
 int _htotscroll = 0;
-int _htxtmin1 = 0;
+int _mintextsize = 0;
 anywheresoftware.b4a.objects.PanelWrapper _pnlback = null;
 anywheresoftware.b4a.objects.PanelWrapper _pannello = null;
 anywheresoftware.b4a.objects.LabelWrapper _lblriga = null;
@@ -797,7 +797,7 @@ parent.mostCurrent._scrollview.Initialize(mostCurrent.activityBA,_htotscroll);
 parent.mostCurrent._mainpanel.AddView((android.view.View)(parent.mostCurrent._scrollview.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 parent.mostCurrent._scrollview.getPanel().setHeight(_htotscroll);
 parent.mostCurrent._scrollview.setColor(com.teldarex.o.main._accentcolor);
-_htxtmin1 = (int) (100);
+_mintextsize = (int) (100);
 break;
 
 case 40:
@@ -840,14 +840,14 @@ break;
 
 case 43:
 this.state = 46;
-if (_lblriga.getTextSize()<_htxtmin1) { 
+if (_lblriga.getTextSize()<_mintextsize) { 
 this.state = 45;
 }
 break;
 
 case 45:
 this.state = 46;
-_htxtmin1 = (int) (_lblriga.getTextSize());
+_mintextsize = (int) (_lblriga.getTextSize());
 break;
 
 case 46:
@@ -893,7 +893,7 @@ _lblriga.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 _lblriga.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
 _lblriga.setTextColor(com.teldarex.o.main._textcolor);
 _lblriga.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
-_lblriga.setTextSize((float) (_htxtmin1));
+_lblriga.setTextSize((float) (_mintextsize));
 _lblriga.setText(BA.ObjectToCharSequence(parent.mostCurrent._resultlist.Get(_i)));
 _lblriga.setTag((Object)(_i));
 _pannello.AddView((android.view.View)(_lblriga.getObject()),(int) (0),(int) (0),_wlbl,_hlbl);

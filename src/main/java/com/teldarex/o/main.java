@@ -358,7 +358,7 @@ anywheresoftware.b4a.objects.collections.List _lstestrfile = null;
 String _tmp = "";
 int _i = 0;
 int _j = 0;
-String _chars = "";
+String _separator = "";
 String _df = "";
 long _databack = 0L;
 String _anow = "";
@@ -478,7 +478,7 @@ _lstestrfile.Initialize();
 _tmp = "";
 _i = (int) (0);
 _j = (int) (0);
-_chars = ";";
+_separator = ";";
 _df = anywheresoftware.b4a.keywords.Common.DateTime.getDateFormat();
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd/MM/yyyy");
 _databack = 0L;
@@ -546,7 +546,7 @@ break;
 
 case 15:
 this.state = 16;
-_lstestrfile.Add((Object)(_tmp.replace(anywheresoftware.b4a.keywords.Common.TAB,_chars)));
+_lstestrfile.Add((Object)(_tmp.replace(anywheresoftware.b4a.keywords.Common.TAB,_separator)));
 break;
 
 case 16:
@@ -641,16 +641,16 @@ break;
 
 case 21:
 this.state = 22;
-_vba = anywheresoftware.b4a.keywords.Common.Regex.Split(_chars,BA.ObjectToString(_lstestrfile.Get(_i)));
-_vca = anywheresoftware.b4a.keywords.Common.Regex.Split(_chars,BA.ObjectToString(_lstestrfile.Get((int) (_i+1))));
-_vfi = anywheresoftware.b4a.keywords.Common.Regex.Split(_chars,BA.ObjectToString(_lstestrfile.Get((int) (_i+2))));
-_vge = anywheresoftware.b4a.keywords.Common.Regex.Split(_chars,BA.ObjectToString(_lstestrfile.Get((int) (_i+3))));
-_vmi = anywheresoftware.b4a.keywords.Common.Regex.Split(_chars,BA.ObjectToString(_lstestrfile.Get((int) (_i+4))));
-_vna = anywheresoftware.b4a.keywords.Common.Regex.Split(_chars,BA.ObjectToString(_lstestrfile.Get((int) (_i+5))));
-_vpa = anywheresoftware.b4a.keywords.Common.Regex.Split(_chars,BA.ObjectToString(_lstestrfile.Get((int) (_i+6))));
-_vrm = anywheresoftware.b4a.keywords.Common.Regex.Split(_chars,BA.ObjectToString(_lstestrfile.Get((int) (_i+7))));
-_vto = anywheresoftware.b4a.keywords.Common.Regex.Split(_chars,BA.ObjectToString(_lstestrfile.Get((int) (_i+8))));
-_vve = anywheresoftware.b4a.keywords.Common.Regex.Split(_chars,BA.ObjectToString(_lstestrfile.Get((int) (_i+9))));
+_vba = anywheresoftware.b4a.keywords.Common.Regex.Split(_separator,BA.ObjectToString(_lstestrfile.Get(_i)));
+_vca = anywheresoftware.b4a.keywords.Common.Regex.Split(_separator,BA.ObjectToString(_lstestrfile.Get((int) (_i+1))));
+_vfi = anywheresoftware.b4a.keywords.Common.Regex.Split(_separator,BA.ObjectToString(_lstestrfile.Get((int) (_i+2))));
+_vge = anywheresoftware.b4a.keywords.Common.Regex.Split(_separator,BA.ObjectToString(_lstestrfile.Get((int) (_i+3))));
+_vmi = anywheresoftware.b4a.keywords.Common.Regex.Split(_separator,BA.ObjectToString(_lstestrfile.Get((int) (_i+4))));
+_vna = anywheresoftware.b4a.keywords.Common.Regex.Split(_separator,BA.ObjectToString(_lstestrfile.Get((int) (_i+5))));
+_vpa = anywheresoftware.b4a.keywords.Common.Regex.Split(_separator,BA.ObjectToString(_lstestrfile.Get((int) (_i+6))));
+_vrm = anywheresoftware.b4a.keywords.Common.Regex.Split(_separator,BA.ObjectToString(_lstestrfile.Get((int) (_i+7))));
+_vto = anywheresoftware.b4a.keywords.Common.Regex.Split(_separator,BA.ObjectToString(_lstestrfile.Get((int) (_i+8))));
+_vve = anywheresoftware.b4a.keywords.Common.Regex.Split(_separator,BA.ObjectToString(_lstestrfile.Get((int) (_i+9))));
 _vd = anywheresoftware.b4a.keywords.Common.Regex.Split("/",_vba[(int) (0)]);
 _dataestr = _vd[(int) (2)]+"/"+_vd[(int) (1)]+"/"+_vd[(int) (0)];
 break;

@@ -27,21 +27,14 @@ public class File {
         }
     }
 
-    public InputStreamWrapper OpenInput(String dir, String fileName) throws IOException {
-        InputStreamWrapper in = new InputStreamWrapper();
-        in.stream = open(dir, fileName);
-        return in;
-    }
-
     /** The lines of the file. */
     public List ReadList(String dir, String fileName) throws IOException {
-        TextReaderWrapper reader = new TextReaderWrapper();
-        reader.Initialize(open(dir, fileName));
         List lines = new List();
         lines.Initialize();
-        for (String line; (line = reader.reader.readLine()) != null; )
-            lines.Add(line);
-        reader.Close();
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(open(dir, fileName), StandardCharsets.UTF_8))) {
+            for (String line; (line = reader.readLine()) != null; )
+                lines.Add(line);
+        }
         return lines;
     }
 
@@ -49,25 +42,5 @@ public class File {
         if (!assetsDir.equals(dir))
             throw new IOException("Only the assets folder is read: " + dir);
         return BA.applicationContext.getAssets().open(fileName);
-    }
-
-    public static class InputStreamWrapper {
-        private InputStream stream;
-
-        public InputStream getObject() {
-            return stream;
-        }
-    }
-
-    public static class TextReaderWrapper {
-        private BufferedReader reader;
-
-        public void Initialize(InputStream in) {
-            reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
-        }
-
-        public void Close() throws IOException {
-            reader.close();
-        }
     }
 }

@@ -1098,14 +1098,9 @@ public static String xorDecode(final byte[] _b, final int i) throws Exception {
     }
     xorKeys[3] = new byte[]{(byte) (i2 >>> 24), (byte) (i2 >>> 16), (byte) (i2 >>> 8), (byte) i2};
     for (int layer = 0; layer < 4; layer++) {
-        int pos = 0;
         try {
-            while (true) {
-                if (pos >= _b.length) {
-                    break;
-                }
+            for (int pos = 0; pos < _b.length; pos++) {
                 _b[pos] ^= xorKeys[layer][pos % xorKeys[layer].length];
-                pos++;
             }
         } catch (Exception e) {
             throw new RuntimeException(e);
